@@ -1,0 +1,31 @@
+package com.brimetix.common.qlexpress.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.jupiter.api.Test;
+
+class QLExpressUtilsTest {
+
+    @Test
+    void mainPrintsTrueForItsSample() {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            QLExpressUtils.main(new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals("true", printed.toString().trim());
+    }
+
+    @Test
+    void dateDiffStrCountsDaysOrGivesMinusOne() {
+        assertEquals(3L, QLExpressUtils.dateDiffStr("2024-03-04", "2024-03-01 00:00:00"));
+        assertEquals(-1L, QLExpressUtils.dateDiffStr("", "2024-03-01"));
+        assertEquals(-1L, QLExpressUtils.dateDiffStr("not-a-date", "2024-03-01"));
+    }
+}
