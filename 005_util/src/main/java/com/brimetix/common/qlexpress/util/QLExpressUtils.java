@@ -88,6 +88,7 @@ public class QLExpressUtils {
 		cal.set(Calendar.HOUR_OF_DAY,0); 
 		cal.set(Calendar.MINUTE,0); 
 		cal.set(Calendar.SECOND,0); 
+		cal.set(Calendar.MILLISECOND,0);
 		cal.add(Calendar.DATE,day);
 		return cal.getTime();
 	}
