@@ -25,7 +25,7 @@ public class ClickHouseDataSourceConfig {
      * defaults.
      */
     @Bean(name = "clickHouseDataSource")
-    public DataSource esDataSource() {
+    public DataSource clickHouseDataSource() {
         DruidDataSource dataSource = new DruidDataSource();
         dataSource.setDriverClassName(clickHouseProperties.getDriverClassName());
         dataSource.setUsername(clickHouseProperties.getUsername());
@@ -39,11 +39,11 @@ public class ClickHouseDataSourceConfig {
         PathMatchingResourcePatternResolver resolver = new PathMatchingResourcePatternResolver();
         MybatisSqlSessionFactoryBean sqlSessionFactory = new MybatisSqlSessionFactoryBean();
         // 指定xml文件位置
-        sqlSessionFactory.setMapperLocations(new PathMatchingResourcePatternResolver().getResources(clickHouseProperties.getMapperLocations()));
+        sqlSessionFactory.setMapperLocations(resolver.getResources(clickHouseProperties.getMapperLocations()));
         sqlSessionFactory.setConfigLocation(resolver.getResource(clickHouseProperties.getConfigLocation()));
         // Calling the bean method here goes through the Spring configuration proxy, so the same
         // clickHouseDataSource bean is reused rather than a second pool being built.
-        sqlSessionFactory.setDataSource(esDataSource());
+        sqlSessionFactory.setDataSource(clickHouseDataSource());
         return sqlSessionFactory.getObject();
     }
 
