@@ -20,11 +20,9 @@ public class JSONUtil {
 	 * @return
 	 */
 	public static Map jsonToMap(String jsonStr){
-		JSONObject jsonObject = JSONObject.fromObject(jsonStr);
-		// The cast works because JSONObject implements Map. The keys and values keep their
+		// JSONObject implements Map, so it is returned as is. The keys and values keep their
 		// json-lib types rather than becoming plain strings.
-		Map map=(Map)jsonObject;
-		return map;
+		return JSONObject.fromObject(jsonStr);
 	}
 
 	/**
@@ -33,9 +31,7 @@ public class JSONUtil {
 	 * @return
 	 */
 	public static String mapToJson(Map map){
-		JSONObject jsonObject = JSONObject.fromObject(map);
-		String json = String.valueOf(jsonObject);
-		return json;
+		return String.valueOf(JSONObject.fromObject(map));
 	}	
 
 	/**
@@ -44,9 +40,7 @@ public class JSONUtil {
 	 * @return
 	 */
 	public static String ListToJson(List list){
-		JSONArray jsonObject = JSONArray.fromObject(list);
-		String json = String.valueOf(jsonObject);
-		return json;
+		return String.valueOf(JSONArray.fromObject(list));
 	}	
 	
 	/**
@@ -163,8 +157,7 @@ public class JSONUtil {
 		Map<String, Object> map = jsonToMap(json);
 		// The cast does not convert anything, so the values under "body" can still be nested
 		// JSONObject or JSONArray instances. If "body" is absent, this returns null.
-		Map<String, String> m = (Map<String, String>) map.get("body");
-		return m;
+		return (Map<String, String>) map.get("body");
 		
 	}
 }
