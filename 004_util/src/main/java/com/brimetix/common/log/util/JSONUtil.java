@@ -56,13 +56,13 @@ public class JSONUtil {
 		
 		for(Map.Entry<String, Object> entry: mapJson.entrySet())
 		{
-			Object strval1 = entry.getValue();
+			Object value = entry.getValue();
 			
-			JSONObject jsonObjectStrval1 = JSONObject.fromObject(strval1);
-			Map<String, Object> mapJsonObjectStrval1 = JSONObject.fromObject(jsonObjectStrval1);
+			JSONObject valueObject = JSONObject.fromObject(value);
+			Map<String, Object> valueMap = JSONObject.fromObject(valueObject);
 			
 			// The inner loop only walks the entries and does nothing with them.
-			for(Map.Entry entry1 : mapJsonObjectStrval1.entrySet())
+			for(Map.Entry valueEntry : valueMap.entrySet())
 			{
 			}	
 				
@@ -89,19 +89,19 @@ public class JSONUtil {
 		
 		for(Map.Entry<String, Object> entry: mapJson.entrySet())
 		{
-			Object strval1 = entry.getValue();
+			Object value = entry.getValue();
 			
 			// Each top-level value is re-read as a JSON object. For
 			// {"root":{"name":"3","age":"4"}} this gives name=3 and age=4 in the merged map.
-			JSONObject jsonObjectStrval1 = JSONObject.fromObject(strval1);
-			Map<String, Object> mapJsonObjectStrval1 = JSONObject.fromObject(jsonObjectStrval1);
+			JSONObject valueObject = JSONObject.fromObject(value);
+			Map<String, Object> valueMap = JSONObject.fromObject(valueObject);
 			
-			for(Map.Entry<String, Object> entry1 : mapJsonObjectStrval1.entrySet())
+			for(Map.Entry<String, Object> valueEntry : valueMap.entrySet())
 			{
 				// Nested values are stored as strings via concatenation, so a null becomes "null".
 				// Keys repeated under different top-level nodes overwrite each other, and the last
 				// one iterated wins in HashMap order.
-				mapTemp.put(entry1.getKey(), entry1.getValue()+"");
+				mapTemp.put(valueEntry.getKey(), valueEntry.getValue()+"");
 			}				
 		}
 		return mapTemp;		
@@ -136,12 +136,12 @@ public class JSONUtil {
 			
 			for(Map.Entry<String, Object> entry: obj.entrySet())
 			{
-				String strkey = entry.getKey();
+				String key = entry.getKey();
 				
-				Object strval = entry.getValue();
+				Object value = entry.getValue();
 				
 				// Values are stringified, so a nested object is stored as its JSON text.
-				bean.put(strkey, strval+"");				
+				bean.put(key, value+"");				
 			}
 			list.add(bean);
 		 }			
