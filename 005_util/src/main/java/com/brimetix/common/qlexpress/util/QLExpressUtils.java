@@ -24,22 +24,20 @@ public class QLExpressUtils {
 			runner.addFunctionOfServiceMethod("parseNumber", new QLExpressUtils(), "parseNumber", new Class[] { String.class }, null);
 			context.put("mileage", "10000");
 			context.put("city", "成都");
-			String t = "parseNumber(mileage) >= 1000 && !(city in ('深圳','广州'))";
-			Object r = runner.execute(t, context, null, true, false);
-			System.out.println(r);
+			String expression = "parseNumber(mileage) >= 1000 && !(city in ('深圳','广州'))";
+			Object result = runner.execute(expression, context, null, true, false);
+			System.out.println(result);
 		} catch (Exception e) {
 			log.error("异常", e);
 		}
 	}
 
 	public static Boolean parseBoolean(String str) {
-		Boolean flag = Boolean.valueOf(str);
-		return flag;
+		return Boolean.valueOf(str);
 	}
 
 	public static BigDecimal parseNumber(String str) {
-		BigDecimal bd = new BigDecimal(str);
-		return bd;
+		return new BigDecimal(str);
 	}
 
 	public static Date parseDate(String str) throws ParseException {
