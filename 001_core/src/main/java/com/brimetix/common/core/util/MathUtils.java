@@ -14,7 +14,7 @@ public class MathUtils {
 		// Null or empty input counts as 0; non-numeric text throws NumberFormatException.
 		BigDecimal partNum =  new BigDecimal(StringUtils.isEmpty(part) ?"0":part);
 		BigDecimal totalNum =  new BigDecimal(StringUtils.isEmpty(total) ?"0":total);
-		if(totalNum.compareTo(new BigDecimal(0)) == 0) {
+		if(totalNum.compareTo(BigDecimal.ZERO) == 0) {
 			// A zero total yields zero at the same scale, e.g. scale 2 gives "0.00%".
 			return MathUtils.rate("0", "1", scale);
 		}
